@@ -1,0 +1,6 @@
+package net.fabricmc.api;
+
+/** Fabric Loader stand-in: Environment. */
+public @interface Environment {
+	EnvType value();
+}

@@ -1,0 +1,8 @@
+package net.minecraft;
+
+/** Minecraft stand-in: TypedActionResult. */
+public record class_1271<T>(T value) {
+	public static <T> class_1271<T> method_29237(T value, boolean swingHand) {
+		return new class_1271<>(value);
+	}
+}

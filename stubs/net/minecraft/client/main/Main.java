@@ -39,16 +39,15 @@ public class Main {
 					stack.item.method_7836(clientWorld, player, class_1268.field_5808);
 					stack.item.method_7836(server.method_3738().get(0), player, class_1268.field_5808);
 				}
-				case "tick", "time" -> {
-					for (class_3218 world : server.method_3738()) {
-						for (int tick = 0; command[0].equals("tick") && tick < Integer.parseInt(command[1]); tick++) {
-							world.method_18765(() -> true);
-						}
-						if (command[0].equals("time")) {
-							world.method_29199(Long.parseLong(command[2]));
-						}
-						System.out.println(world.name + " time " + world.method_8532());
+				case "tick" -> {
+					for (int tick = 0; tick < Integer.parseInt(command[1]); tick++) {
+						server.method_3738().forEach(world -> world.method_18765(() -> true));
 					}
+					printTimes(server);
+				}
+				case "time" -> {
+					server.method_3738().forEach(world -> world.method_29199(Long.parseLong(command[2])));
+					printTimes(server);
 				}
 				case "tooltip" -> {
 					List<class_2561> tooltip = new ArrayList<>();
@@ -61,5 +60,9 @@ public class Main {
 				}
 			}
 		}
+	}
+
+	private static void printTimes(MinecraftServer server) {
+		server.method_3738().forEach(world -> System.out.println(world.name + " time " + world.method_8532()));
 	}
 }

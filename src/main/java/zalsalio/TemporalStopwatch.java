@@ -28,7 +28,7 @@ public class TemporalStopwatch implements ModInitializer {
 	public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
     // 已注册的秒表物品
-    public static class_1792 TemporalStopwatch_ITEM;
+    public static class_1792 TEMPORAL_STOPWATCH_ITEM;
     
     // 存储每个世界的时间冻结状态
     private static final Map<class_3218, Boolean> worldTimeFrozenState = new HashMap<>();
@@ -44,16 +44,16 @@ public class TemporalStopwatch implements ModInitializer {
 		LOGGER.info("Initializing Temporal Stopwatch Mod!");
 
         // Create the Declaration of the item
-        class_2960 TemporalStopwatch_ITEM_ID = new class_2960(MOD_ID, "zalsalio");
-        TemporalStopwatch_ITEM = class_2378.method_10230(
+        class_2960 itemId = new class_2960(MOD_ID, "zalsalio");
+        TEMPORAL_STOPWATCH_ITEM = class_2378.method_10230(
             class_7923.field_41178,
-            TemporalStopwatch_ITEM_ID,
+            itemId,
             new TemporalStopwatchItem(new class_1792.class_1793().method_7889(1))
         );
 
          // Add item to the creative item group
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40197).register(entries -> {
-            entries.method_45421(TemporalStopwatch_ITEM);
+            entries.method_45421(TEMPORAL_STOPWATCH_ITEM);
         });
 	}
 

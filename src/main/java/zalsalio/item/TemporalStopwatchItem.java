@@ -53,8 +53,7 @@ public class TemporalStopwatchItem extends class_1792 {
             }
             
             // Update all worlds' time freeze state directly through item class
-            if (world instanceof class_3218) {
-                class_3218 serverWorld = (class_3218) world;
+            if (world instanceof class_3218 serverWorld) {
                 boolean frozenNow = isTimeFrozen(stack);
                 serverWorld.method_8503().method_3738().forEach(w -> {
                     // Directly call setGlobalTimeFrozen method

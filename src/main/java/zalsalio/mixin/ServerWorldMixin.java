@@ -26,10 +26,8 @@ public class ServerWorldMixin {
         
         // Check if time is frozen in this specific world
         if (TemporalStopwatch.isTimeFrozenInWorld(self)) {
-            long currentTime = self.method_8532();
-            
             // 将当前时间记录为冻结时间
-            TemporalStopwatch.setFrozenTime(self, currentTime);
+            TemporalStopwatch.setFrozenTime(self, self.method_8532());
             
             // Cancel the entire world tick - this freezes everything in this world
             ci.cancel();
